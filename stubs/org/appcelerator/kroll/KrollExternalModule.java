@@ -1,0 +1,6 @@
+/* Stand-in for the Titanium SDK's native module bootstrap interface. */
+package org.appcelerator.kroll;
+
+public interface KrollExternalModule {
+    KrollModule createModule();
+}
