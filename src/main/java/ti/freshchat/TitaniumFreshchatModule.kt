@@ -18,6 +18,9 @@ import org.appcelerator.titanium.TiApplication
 
 class TitaniumFreshchatModule : KrollModule() {
 
+    // The receiver of the last initialize call, unregistered when initialize runs again
+    private var restoreIdReceiver: BroadcastReceiver? = null
+
     /**
      * Always built from the application context, so it never holds an activity.
      */
@@ -52,6 +55,8 @@ class TitaniumFreshchatModule : KrollModule() {
             }
         }
         val intentFilter = IntentFilter("com.freshchat.consumer.sdk.UserRestoreIdGenerated")
+        this.restoreIdReceiver?.let { LocalBroadcastManager.getInstance(TiApplication.getInstance()).unregisterReceiver(it) }
+        this.restoreIdReceiver = restoreIdReceiver
         LocalBroadcastManager.getInstance(TiApplication.getInstance()).registerReceiver(restoreIdReceiver, intentFilter)
     }
 

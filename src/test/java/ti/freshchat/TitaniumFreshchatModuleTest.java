@@ -54,6 +54,7 @@ public class TitaniumFreshchatModuleTest {
         List<Object> events = new ArrayList<>();
         module.addEventListener("userRestoreIdReceived", events::add);
         module.initialize(dict("appId", "app", "appKey", "key"));
+        module.initialize(dict("appId", "app", "appKey", "key"));
         module.identifyUser("user-7");
         shadowOf(getMainLooper()).idle();
 
