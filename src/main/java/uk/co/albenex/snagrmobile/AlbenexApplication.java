@@ -42,61 +42,61 @@ public final class AlbenexApplication extends TiApplication {
             // not rejected at this line.
             v8Runtime.addExternalModule("ti.paint", (Class<KrollExternalModule>) Class.forName("ti.paint.PaintBootstrap"));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "ti.paint.PaintBootstrap");
+            Log.e(TAG, "Failed to add external module: ti.paint.PaintBootstrap");
             throw (t instanceof RuntimeException ? (RuntimeException)t : new RuntimeException(t));
         }
         try {
             v8Runtime.addExternalModule("ti.imagefactory", (Class<KrollExternalModule>) Class.forName("ti.imagefactory.ImageFactoryBootstrap"));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "ti.imagefactory.ImageFactoryBootstrap");
+            Log.e(TAG, "Failed to add external module: ti.imagefactory.ImageFactoryBootstrap");
             throw (t instanceof RuntimeException ? (RuntimeException)t : new RuntimeException(t));
         }
         try {
             v8Runtime.addExternalModule("dk.napp.downloadmanager", (Class<KrollExternalModule>) Class.forName("dk.napp.downloadmanager.DownloadmanagerBootstrap"));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "dk.napp.downloadmanager.DownloadmanagerBootstrap");
+            Log.e(TAG, "Failed to add external module: dk.napp.downloadmanager.DownloadmanagerBootstrap");
             throw (t instanceof RuntimeException ? (RuntimeException)t : new RuntimeException(t));
         }
         try {
             v8Runtime.addExternalModule("fh.imagefactory", (Class<KrollExternalModule>) Class.forName("fh.imagefactory.ImagefactoryBootstrap"));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "fh.imagefactory.ImagefactoryBootstrap");
+            Log.e(TAG, "Failed to add external module: fh.imagefactory.ImagefactoryBootstrap");
             throw (t instanceof RuntimeException ? (RuntimeException)t : new RuntimeException(t));
         }
         try {
             v8Runtime.addExternalModule("com.boxoutthinkers.reqstorageperm", (Class<KrollExternalModule>) Class.forName("com.boxoutthinkers.reqstorageperm.TiAndroidRequeststoragepermissionBootstrap"));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "com.boxoutthinkers.reqstorageperm.TiAndroidRequeststoragepermissionBootstrap");
+            Log.e(TAG, "Failed to add external module: com.boxoutthinkers.reqstorageperm.TiAndroidRequeststoragepermissionBootstrap");
             throw (t instanceof RuntimeException ? (RuntimeException)t : new RuntimeException(t));
         }
         try {
             v8Runtime.addExternalModule("ti.barcode", (Class<KrollExternalModule>) Class.forName("ti.barcode.TiModuleBootstrap"));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "ti.barcode.TiModuleBootstrap");
+            Log.e(TAG, "Failed to add external module: ti.barcode.TiModuleBootstrap");
             throw (t instanceof RuntimeException ? (RuntimeException)t : new RuntimeException(t));
         }
         try {
             v8Runtime.addExternalModule("ti.identity", (Class<KrollExternalModule>) Class.forName("ti.identity.TiModuleBootstrap"));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "ti.identity.TiModuleBootstrap");
+            Log.e(TAG, "Failed to add external module: ti.identity.TiModuleBootstrap");
             throw (t instanceof RuntimeException ? (RuntimeException)t : new RuntimeException(t));
         }
         try {
             v8Runtime.addExternalModule("appcelerator.encrypteddatabase", (Class<KrollExternalModule>) Class.forName("appcelerator.encrypteddatabase.TiModuleBootstrap"));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "appcelerator.encrypteddatabase.TiModuleBootstrap");
+            Log.e(TAG, "Failed to add external module: appcelerator.encrypteddatabase.TiModuleBootstrap");
             throw (t instanceof RuntimeException ? (RuntimeException)t : new RuntimeException(t));
         }
         try {
             v8Runtime.addExternalModule("ti.compression", (Class<KrollExternalModule>) Class.forName("ti.compression.CompressionBootstrap"));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "ti.compression.CompressionBootstrap");
+            Log.e(TAG, "Failed to add external module: ti.compression.CompressionBootstrap");
             throw (t instanceof RuntimeException ? (RuntimeException)t : new RuntimeException(t));
         }
         try {
             v8Runtime.addExternalModule("ti.freshchat", (Class<KrollExternalModule>) Class.forName("ti.freshchat.TiModuleBootstrap"));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "ti.freshchat.TiModuleBootstrap");
+            Log.e(TAG, "Failed to add external module: ti.freshchat.TiModuleBootstrap");
             throw (t instanceof RuntimeException ? (RuntimeException)t : new RuntimeException(t));
         }
 
@@ -118,7 +118,7 @@ public final class AlbenexApplication extends TiApplication {
         try {
             Class.forName("fh.imagefactory.ImagefactoryModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         } catch (Throwable t) {
-            Log.e(TAG, "Error invoking: " + "fh.imagefactory.ImagefactoryModule" + "." + "onAppCreate" + "()");
+            Log.e(TAG, "Error invoking: fh.imagefactory.ImagefactoryModule.onAppCreate()");
             // A throw inside onAppCreate arrives wrapped in InvocationTargetException. Unwrapping
             // it rethrows the module's own exception, while lookup failures such as a missing
             // class or method are wrapped as they are.
@@ -133,7 +133,7 @@ public final class AlbenexApplication extends TiApplication {
         try {
             Class.forName("com.boxoutthinkers.reqstorageperm.TiAndroidRequeststoragepermissionModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         } catch (Throwable t) {
-            Log.e(TAG, "Error invoking: " + "com.boxoutthinkers.reqstorageperm.TiAndroidRequeststoragepermissionModule" + "." + "onAppCreate" + "()");
+            Log.e(TAG, "Error invoking: com.boxoutthinkers.reqstorageperm.TiAndroidRequeststoragepermissionModule.onAppCreate()");
             if (t instanceof InvocationTargetException && t.getCause() != null) {
                 t = t.getCause();
             }
